@@ -362,10 +362,11 @@ public class jodibulk extends AppCompatActivity {
                                     String vv = "";
                                     String vvv = "";
                                     // Both strings are split the same way, so narr and narr2 share
-                                    // indices.
+                                    // indices. split drops the trailing empty entry, so every
+                                    // index up to length - 1 is a row.
                                     String[] narr = values.split(",");
                                     String[] narr2 = amountss.split(",");
-                                    for (int i = 0; i < narr.length - 1; i++) {
+                                    for (int i = 0; i < narr.length; i++) {
                                         if (!narr[i].equals(panaTextView.getText().toString())) {
                                             vv = vv + narr[i] + ",";
                                             vvv = vvv + narr2[i] + ",";

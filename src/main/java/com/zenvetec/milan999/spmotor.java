@@ -1,0 +1,7 @@
+package com.zenvetec.milan999;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Started by the bet screens; its content is not part of this program. */
+public class spmotor extends AppCompatActivity {
+}
