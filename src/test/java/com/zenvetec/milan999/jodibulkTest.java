@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,9 +37,13 @@ public class jodibulkTest {
     private volatile String received;
     private volatile String answer = "{\"status\":true,\"message\":\"ok\"}";
 
+    private static SharedPreferences.Editor prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("milan999", Context.MODE_PRIVATE).edit();
+    }
+
     @Before
     public void setUp() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("milan999", Context.MODE_PRIVATE).edit()
+        prefs()
                 .putString("TOKEN", "tok").putString("USERNAME", "ravi").putString("MB", "10")
                 .putString("MAB", "1000").putString("wallet", "500").commit();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -156,13 +161,13 @@ public class jodibulkTest {
         assertEquals("Minimum Point Bid is 10 Rs", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(screen, R.id.bid));
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("milan999", Context.MODE_PRIVATE).edit()
+        prefs()
                 .putString("wallet", "none").commit();
         add(screen, "10", "56");
         assertEquals("Invalid wallet amount", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(screen, R.id.bid));
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("milan999", Context.MODE_PRIVATE).edit()
+        prefs()
                 .remove("MB").commit();
         add(screen, "10", "78");
         assertEquals("Invalid minimum bid points", ShadowToast.getTextOfLatestToast());
