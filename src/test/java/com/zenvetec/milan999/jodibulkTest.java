@@ -161,14 +161,12 @@ public class jodibulkTest {
         assertEquals("Minimum Point Bid is 10 Rs", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(screen, R.id.bid));
 
-        prefs()
-                .putString("wallet", "none").commit();
+        prefs().putString("wallet", "none").commit();
         add(screen, "10", "56");
         assertEquals("Invalid wallet amount", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(screen, R.id.bid));
 
-        prefs()
-                .remove("MB").commit();
+        prefs().remove("MB").commit();
         add(screen, "10", "78");
         assertEquals("Invalid minimum bid points", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(screen, R.id.bid));
