@@ -28,11 +28,11 @@ public class ZENVETECGameStage extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Going back always returns to ZENVETECMain_Screen. CLEAR_TASK together with the new intent
+        // Going back always returns to ZENVETECMain_Screen. CLEAR_TASK together with NEW_TASK
         // makes that screen the new root, so earlier screens in this task are not left on the back
         // stack.
         Intent intent = new Intent(this, ZENVETECMain_Screen.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // The super call finishes this activity after the main screen has been started.
         super.onBackPressed();

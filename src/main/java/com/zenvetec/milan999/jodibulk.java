@@ -353,7 +353,7 @@ public class jodibulk extends AppCompatActivity {
 
                         // The delete handler captures this row's views and amount, so it removes
                         // only its own layouts and its own points. Entries in the strings are
-                        // matched by their text.
+                        // matched by their jodi and amount.
                         relativeLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -363,13 +363,18 @@ public class jodibulk extends AppCompatActivity {
                                     String vvv = "";
                                     // Both strings are split the same way, so narr and narr2 share
                                     // indices. split drops the trailing empty entry, so every
-                                    // index up to length - 1 is a row.
+                                    // index up to length - 1 is a row. Only the first entry with
+                                    // this row's jodi and amount is removed, so a repeated jodi
+                                    // keeps its other rows.
                                     String[] narr = values.split(",");
                                     String[] narr2 = amountss.split(",");
+                                    boolean removed = false;
                                     for (int i = 0; i < narr.length; i++) {
-                                        if (!narr[i].equals(panaTextView.getText().toString())) {
+                                        if (removed || !narr[i].equals(panaTextView.getText().toString()) || !narr2[i].equals(pointTextView.getText().toString())) {
                                             vv = vv + narr[i] + ",";
                                             vvv = vvv + narr2[i] + ",";
+                                        } else {
+                                            removed = true;
                                         }
                                     }
                                     values = vv;
@@ -485,7 +490,8 @@ public class jodibulk extends AppCompatActivity {
                 call.enqueue(new Callback<GameResultResponse>() {
                     @Override
                     public void onResponse(Call<GameResultResponse> call, Response<GameResultResponse> response) {
-                        if (response.body().isStatus()) {
+                        // A non-success HTTP status has no body; its status line is shown.
+                        if (response.body() != null && response.body().isStatus()) {
                             Toast.makeText(jodibulk.this, "Successfully Bid !", Toast.LENGTH_SHORT).show();
                             // On success, CLEAR_TOP returns to the main screen and removes this
                             // screen from the back stack.
@@ -493,7 +499,7 @@ public class jodibulk extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         } else {
-                            Toast.makeText(jodibulk.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(jodibulk.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                         progress.setVisibility(View.GONE);
                     }

@@ -36,6 +36,7 @@ public class jodibulkTest {
     private HttpServer server;
     private volatile String received;
     private volatile String answer = "{\"status\":true,\"message\":\"ok\"}";
+    private volatile int code = 200;
 
     private static SharedPreferences.Editor prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("milan999", Context.MODE_PRIVATE).edit();
@@ -52,7 +53,7 @@ public class jodibulkTest {
                 received = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(code, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -117,6 +118,12 @@ public class jodibulkTest {
         assertEquals("1", text(screen, R.id.bid));
         assertEquals("20", text(screen, R.id.totalpoint));
         assertEquals("480", text(screen, R.id.after));
+
+        add(screen, "30", "45");
+        LinearLayout second = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.parent_layout)).getChildAt(1);
+        second.getChildAt(2).performClick();
+        assertEquals("45,", screen.values);
+        assertEquals("20,", screen.amountss);
     }
 
     @Test
@@ -198,5 +205,12 @@ public class jodibulkTest {
         waitForToast();
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        code = 500;
+        ShadowToast.reset();
+        screen.button(null);
+        waitForToast();
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
     }
 }
