@@ -43,7 +43,7 @@ public class ZENVETECGameStage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_stage);
         ImageView single = findViewById(R.id.single);
-        TextView namee = (TextView) findViewById(R.id.namee);
+        TextView namee = findViewById(R.id.namee);
         // The extras "gamename", "opentime", "closetime" and "para" are read once here. Every
         // click handler below uses these values, so later changes to the intent are not seen.
         String game = getIntent().getStringExtra("gamename");
@@ -53,24 +53,23 @@ public class ZENVETECGameStage extends AppCompatActivity {
         // and no toast appears.
         String opentime = getIntent().getStringExtra("opentime");
         String closetime = getIntent().getStringExtra("closetime");
-        Calendar cal = Calendar.getInstance();
         // "para" must be present. equals() is called on it directly below, so a missing extra ends
         // onCreate with an exception.
         String gamearea = getIntent().getStringExtra("para");
-        ImageView img6 = (ImageView)findViewById(R.id.img6);
-        ImageView img7 = (ImageView)findViewById(R.id.img7);
-        ImageView img5 = (ImageView)findViewById(R.id.img5);
-        final ImageView img12 = (ImageView)findViewById(R.id.img12);
-        final ImageView img13 = (ImageView)findViewById(R.id.img13);
-        final ImageView img8 = (ImageView)findViewById(R.id.img8);
-        final ImageView img14 = (ImageView)findViewById(R.id.img14);
-        final ImageView img11 = (ImageView)findViewById(R.id.img11);
-        final LinearLayout extra = (LinearLayout)findViewById(R.id.extra);
-        final ImageView img10 = (ImageView)findViewById(R.id.img10);
-        final LinearLayout extra2 = (LinearLayout)findViewById(R.id.extra2);
-        final ImageView img9 = (ImageView)findViewById(R.id.img9);
-        final ImageView img15 = (ImageView)findViewById(R.id.img15);
-        final ImageView img16 = (ImageView)findViewById(R.id.img16);
+        ImageView img6 = findViewById(R.id.img6);
+        ImageView img7 = findViewById(R.id.img7);
+        ImageView img5 = findViewById(R.id.img5);
+        final ImageView img12 = findViewById(R.id.img12);
+        final ImageView img13 = findViewById(R.id.img13);
+        final ImageView img8 = findViewById(R.id.img8);
+        final ImageView img14 = findViewById(R.id.img14);
+        final ImageView img11 = findViewById(R.id.img11);
+        final LinearLayout extra = findViewById(R.id.extra);
+        final ImageView img10 = findViewById(R.id.img10);
+        final LinearLayout extra2 = findViewById(R.id.extra2);
+        final ImageView img9 = findViewById(R.id.img9);
+        final ImageView img15 = findViewById(R.id.img15);
+        final ImageView img16 = findViewById(R.id.img16);
         // When "para" is "1", the bet types that depend only on the open time (img5, img6, img7)
         // are hidden, along with the two extra sections, and the starlines flag is set. For any
         // other value, img5 to img7 are made visible, but the extra sections keep their layout
@@ -87,9 +86,6 @@ public class ZENVETECGameStage extends AppCompatActivity {
             img6.setVisibility(View.VISIBLE);
             img7.setVisibility(View.VISIBLE);
         }
-
-        cal.get(Calendar.HOUR);
-        cal.get(Calendar.MINUTE);
         single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
