@@ -24,7 +24,7 @@ public class ZENVETECGameStage extends AppCompatActivity {
      * Sent to every entry screen as the "starlines" extra. It becomes "yes" only when the "para"
      * extra is "1" in onCreate, and stays "no" otherwise.
      */
-    String startlines="no";
+    String starlines="no";
 
     @Override
     public void onBackPressed() {
@@ -46,8 +46,8 @@ public class ZENVETECGameStage extends AppCompatActivity {
         TextView namee = findViewById(R.id.namee);
         // The extras "gamename", "opentime", "closetime" and "para" are read once here. Every
         // click handler below uses these values, so later changes to the intent are not seen.
-        String game = getIntent().getStringExtra("gamename");
-        namee.setText(game);
+        String gamename = getIntent().getStringExtra("gamename");
+        namee.setText(gamename);
         // The open and close times must be "HH:mm" strings that SimpleDateFormat can parse. If one
         // can't be parsed, the click handlers print the error and do nothing else: no screen opens
         // and no toast appears.
@@ -55,7 +55,7 @@ public class ZENVETECGameStage extends AppCompatActivity {
         String closetime = getIntent().getStringExtra("closetime");
         // "para" must be present. equals() is called on it directly below, so a missing extra ends
         // onCreate with an exception.
-        String gamearea = getIntent().getStringExtra("para");
+        String para = getIntent().getStringExtra("para");
         ImageView img6 = findViewById(R.id.img6);
         ImageView img7 = findViewById(R.id.img7);
         ImageView img5 = findViewById(R.id.img5);
@@ -74,9 +74,9 @@ public class ZENVETECGameStage extends AppCompatActivity {
         // are hidden, along with the two extra sections, and the starlines flag is set. For any
         // other value, img5 to img7 are made visible, but the extra sections keep their layout
         // visibility.
-        if(gamearea.equals("1")){
+        if(para.equals("1")){
             img5.setVisibility(View.GONE);
-            startlines="yes";
+            starlines="yes";
             img6.setVisibility(View.GONE);
             img7.setVisibility(View.GONE);
             extra.setVisibility(View.GONE);
@@ -95,41 +95,40 @@ public class ZENVETECGameStage extends AppCompatActivity {
                     // fall on the same day and only hour and minute are compared. Example: open
                     // "10:00", close "12:00" and current time 11:30 give open < now < close.
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
                     // HOUR_OF_DAY gives 0 to 23, so the built string matches the 24 hour "HH:mm"
                     // pattern. Parts are not zero padded: 9:05 becomes "9:5". The default lenient
                     // parse still reads that as 09:05.
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
                     // Entry is allowed while the current minute is before either the open or the
                     // close time. Example with open 10:00 and close 12:00: at 09:30 and at 11:59
                     // the screen opens, at 12:00 or later "Time Up !" is shown. The check uses
                     // only hour and minute, so a window that runs past midnight is not handled.
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
                         // The "game" value tells ZENVETECGameFinal which bet type was picked.
                         // Handlers for different screens reuse the same numbers, so the value only
                         // has meaning together with the target class.
-                        handleBack.putExtra("game","1");
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("closetime",closetime);
+                        intent.putExtra("game","1");
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("closetime",closetime);
                         // Past the open time but still before the close time, the next screen gets
                         // "disable". Exactly at the open minute, after() is false, so "enable" is
                         // sent. Example: with open 10:00, 10:00 sends "enable" and 10:01 sends
                         // "disable".
-                        if(date3.after(date1))
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         // Shown once the current minute has reached the close time, that is, when
                         // it is no longer before either time.
@@ -150,27 +149,26 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
-                        handleBack.putExtra("game","3");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                        intent.putExtra("game","3");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -189,27 +187,26 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
-                        handleBack.putExtra("game","4");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                        intent.putExtra("game","4");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -228,27 +225,26 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
-                        handleBack.putExtra("game","5");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                        intent.putExtra("game","5");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -266,33 +262,32 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
+                    Date openDate = format.parse(opentime);
                     format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
                     // This bet type accepts entries only before the open time. The close time is
                     // parsed only so that a malformed value is still caught, and its result is not
                     // used.
-                    if(date3.before(date1))
+                    if(now.before(openDate))
                     {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
-                        handleBack.putExtra("game","6");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                        intent.putExtra("game","6");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
                         // Inside this branch the current time is already before the open time, so
                         // after() is false and the extra is always "enable".
-                        if(date3.after(date1))
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -310,28 +305,27 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
+                    Date openDate = format.parse(opentime);
                     format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
                     // Same open-only window as img5: entry is allowed only strictly before the
                     // open time, and the minute equal to opentime already shows "Time Up !".
-                    if(date3.before(date1)) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
-                        handleBack.putExtra("game", "7");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("starlines", startlines);
-                        handleBack.putExtra("closetime", closetime);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                    if(now.before(openDate)) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                        intent.putExtra("game", "7");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("starlines", starlines);
+                        intent.putExtra("closetime", closetime);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -349,28 +343,27 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
+                    Date openDate = format.parse(opentime);
                     format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if(date3.before(date1)) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if(now.before(openDate)) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, ZENVETECGameFinal.class);
                         // Sends game "2" to ZENVETECGameFinal with the open-only window. The same
                         // number is sent to jodibulk and spdptp3 below.
-                        handleBack.putExtra("game", "2");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("closetime", closetime);
-                        handleBack.putExtra("starlines", startlines);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                        intent.putExtra("game", "2");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("closetime", closetime);
+                        intent.putExtra("starlines", starlines);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -391,26 +384,25 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
+                    Date openDate = format.parse(opentime);
                     format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if(date3.before(date1)) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, jodibulk.class);
-                        handleBack.putExtra("game", "2");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("closetime", closetime);
-                        handleBack.putExtra("starlines", startlines);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if(now.before(openDate)) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, jodibulk.class);
+                        intent.putExtra("game", "2");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("closetime", closetime);
+                        intent.putExtra("starlines", starlines);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -431,26 +423,25 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
+                    Date openDate = format.parse(opentime);
                     format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if(date3.before(date1)) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, spdptp3.class);
-                        handleBack.putExtra("game", "2");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("closetime", closetime);
-                        handleBack.putExtra("starlines", startlines);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if(now.before(openDate)) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, spdptp3.class);
+                        intent.putExtra("game", "2");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("closetime", closetime);
+                        intent.putExtra("starlines", starlines);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -470,27 +461,26 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, spdptp2.class);
-                        handleBack.putExtra("game","5");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, spdptp2.class);
+                        intent.putExtra("game","5");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -504,33 +494,32 @@ public class ZENVETECGameStage extends AppCompatActivity {
         });
         // Stored in a variable and attached to img9 below. It uses the full window: before open or
         // before close.
-        ImageView.OnClickListener spmotor = new View.OnClickListener() {
+        View.OnClickListener openSpmotor = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, spmotor.class);
-                        handleBack.putExtra("game","3");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, spmotor.class);
+                        intent.putExtra("game","3");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -542,35 +531,34 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 }
             }
         };
-        img9.setOnClickListener(spmotor);
+        img9.setOnClickListener(openSpmotor);
         // Attached to img10. It uses the full window and sends game "4".
-        ImageView.OnClickListener dpmotor = new View.OnClickListener() {
+        View.OnClickListener openDpmotor = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, dpmotor.class);
-                        handleBack.putExtra("game","4");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, dpmotor.class);
+                        intent.putExtra("game","4");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -582,34 +570,33 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 }
             }
         };
-        img10.setOnClickListener(dpmotor);
+        img10.setOnClickListener(openDpmotor);
         // Attached to img11. It uses the full window and sends game "5".
-        ImageView.OnClickListener spdptp = new View.OnClickListener() {
+        View.OnClickListener openSpdptp = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, spdptp.class);
-                        handleBack.putExtra("game", "5");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("starlines", startlines);
-                        handleBack.putExtra("closetime", closetime);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, spdptp.class);
+                        intent.putExtra("game", "5");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("starlines", starlines);
+                        intent.putExtra("closetime", closetime);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -621,35 +608,34 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 }
             }
         };
-        img11.setOnClickListener(spdptp);
+        img11.setOnClickListener(openSpdptp);
         // Attached to img15. It uses the full window and sends game "3".
-        ImageView.OnClickListener singlepanabulk = new View.OnClickListener() {
+        View.OnClickListener openSinglepanabulk = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, singlepanabulk.class);
-                        handleBack.putExtra("game","3");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, singlepanabulk.class);
+                        intent.putExtra("game","3");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -661,35 +647,34 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 }
             }
         };
-        img15.setOnClickListener(singlepanabulk);
+        img15.setOnClickListener(openSinglepanabulk);
         // Attached to img16. It uses the full window and sends game "4".
-        ImageView.OnClickListener doublepanabulk = new View.OnClickListener() {
+        View.OnClickListener openDoublepanabulk = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if((date3.before(date1))||(date3.before(date2))){
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, doublepanabulk.class);
-                        handleBack.putExtra("game","4");
-                        handleBack.putExtra("opentime",opentime);
-                        handleBack.putExtra("starlines",startlines);
-                        handleBack.putExtra("closetime",closetime);
-                        if(date3.after(date1))
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if((now.before(openDate))||(now.before(closeDate))){
+                        Intent intent = new Intent(ZENVETECGameStage.this, doublepanabulk.class);
+                        intent.putExtra("game","4");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("starlines",starlines);
+                        intent.putExtra("closetime",closetime);
+                        if(now.after(openDate))
                         {
-                            handleBack.putExtra("disable","disable");
+                            intent.putExtra("disable","disable");
                         }else{
-                            handleBack.putExtra("disable","enable");
+                            intent.putExtra("disable","enable");
                         }
-                        handleBack.putExtra("gamename",game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename",gamename);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
@@ -701,7 +686,7 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 }
             }
         };
-        img16.setOnClickListener(doublepanabulk);
+        img16.setOnClickListener(openDoublepanabulk);
         // Opens singledigitbulk with the full window, sending game "1", the same number used by
         // the single handler.
         img8.setOnClickListener(new View.OnClickListener() {
@@ -710,26 +695,25 @@ public class ZENVETECGameStage extends AppCompatActivity {
                 try
                 {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                    Date date1 = format.parse(opentime);
-                    Date date2 = format.parse(closetime);
+                    Date openDate = format.parse(opentime);
+                    Date closeDate = format.parse(closetime);
                     Calendar cal = Calendar.getInstance();
-                    String a = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
-                    String b = String.valueOf(cal.get(Calendar.MINUTE));
-                    String time3 = a + ":" + b;
-                    Date date3 = format.parse(time3);
-                    if ((date3.before(date1)) || (date3.before(date2))) {
-                        Intent handleBack = new Intent(ZENVETECGameStage.this, singledigitbulk.class);
-                        handleBack.putExtra("game", "1");
-                        handleBack.putExtra("opentime", opentime);
-                        handleBack.putExtra("starlines", startlines);
-                        handleBack.putExtra("closetime", closetime);
-                        if (date3.after(date1)) {
-                            handleBack.putExtra("disable", "disable");
+                    String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(cal.get(Calendar.MINUTE));
+                    Date now = format.parse(hour + ":" + minute);
+                    if ((now.before(openDate)) || (now.before(closeDate))) {
+                        Intent intent = new Intent(ZENVETECGameStage.this, singledigitbulk.class);
+                        intent.putExtra("game", "1");
+                        intent.putExtra("opentime", opentime);
+                        intent.putExtra("starlines", starlines);
+                        intent.putExtra("closetime", closetime);
+                        if (now.after(openDate)) {
+                            intent.putExtra("disable", "disable");
                         } else {
-                            handleBack.putExtra("disable", "enable");
+                            intent.putExtra("disable", "enable");
                         }
-                        handleBack.putExtra("gamename", game);
-                        startActivity(handleBack);
+                        intent.putExtra("gamename", gamename);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(ZENVETECGameStage.this, "Time Up !", Toast.LENGTH_SHORT).show();
                     }
