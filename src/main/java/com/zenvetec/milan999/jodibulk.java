@@ -37,20 +37,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Screen for entering jodi bids in bulk. Each two-character entry typed into t2, paired with the
- * amount in t1, becomes one row in each of the two row lists and one entry in the strings that are
- * submitted.
+ * Screen for entering jodi bids in bulk. Each two-character entry typed into jodiInput, paired
+ * with the amount in amountInput, becomes one row in each of the two row lists and one entry in
+ * the strings that are submitted.
  */
 public class jodibulk extends AppCompatActivity {
     /**
-     * values and amountss are parallel strings with a comma after every entry, so index i in both
+     * values and amounts are parallel strings with a comma after every entry, so index i in both
      * refers to the same row. For example, "12,45," with "10,20," means 12 was bid for 10 points
      * and 45 for 20.
      */
-    String game,gamenames,opentime,closetime,panaText,pointsText,values,amountss;
+    String game,gamename,opentime,closetime,jodiText,pointsText,values,amounts;
     LinearLayout parentLayout,parentLayout1;
-    RelativeLayout relativeLayout,progress;
-    TextInputEditText t1,t2;
+    RelativeLayout confirmationPanel,progress;
+    TextInputEditText amountInput,jodiInput;
     Spinner outputt;
 
     Editable s;
@@ -60,13 +60,13 @@ public class jodibulk extends AppCompatActivity {
      * subtract their own amount on delete.
      */
     int totalCombinationsCount = 0,totalPoints=0;
-    TextView pana,point,pointt,bidd,totalbidd,totalpointt;
+    TextView pana,point,pointt,bid,totalBid,totalPoint;
     AppCompatButton runsButton;
     /**
      * Stays empty unless the "starlines" extra is "yes", and is passed as the last field of the
      * submission.
      */
-    String startliness="";
+    String starline="";
 
 
     @SuppressLint("SetTextI18n")
@@ -76,58 +76,53 @@ public class jodibulk extends AppCompatActivity {
             setContentView(R.layout.activity_jodibulk);
 
         game=getIntent().getStringExtra("game");
-        gamenames=getIntent().getStringExtra("gamename");
+        gamename=getIntent().getStringExtra("gamename");
         // The isEmpty check also covers a missing extra, so equals is never called on null.
         if(!TextUtils.isEmpty(getIntent().getStringExtra("starlines")))
             if(getIntent().getStringExtra("starlines").equals("yes"))
-            startliness="starline";
+            starline="starline";
         progress=findViewById(R.id.progress);
         opentime=getIntent().getStringExtra("opentime");
         closetime=getIntent().getStringExtra("closetime");
         values="";
-        amountss="";
-        t1=findViewById(R.id.edittext1);
-        t2=findViewById(R.id.edittext2);
-        values="";
-
-        amountss="";
+        amounts="";
+        amountInput=findViewById(R.id.edittext1);
+        jodiInput=findViewById(R.id.edittext2);
 
          parentLayout=findViewById(R.id.parent_layout);
         parentLayout1=findViewById(R.id.parent_layout1);
 
-         relativeLayout=findViewById(R.id.visible1);
+         confirmationPanel=findViewById(R.id.visible1);
 
-        totalbidd=findViewById(R.id.totalbid);
-        totalpointt=findViewById(R.id.totalpoint);
+        totalBid=findViewById(R.id.totalbid);
+        totalPoint=findViewById(R.id.totalpoint);
 
         runsButton = findViewById(R.id.submitted);
 
-        bidd=findViewById(R.id.bid);
+        bid=findViewById(R.id.bid);
         point=findViewById(R.id.points);
 
         // Submission stays off until the first row is added. Nothing on this screen turns it off
         // again.
         runsButton.setEnabled(false);
 
-        RelativeLayout imageView = findViewById(R.id.clear);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout clear = findViewById(R.id.clear);
+        clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Set the visibility of relativeLayout to GONE
-                relativeLayout.setVisibility(View.GONE);
+                // Set the visibility of confirmationPanel to GONE
+                confirmationPanel.setVisibility(View.GONE);
             }
         });
 
-        TextView namee=findViewById(R.id.gnaam);
-        String game=getIntent().getStringExtra("gamename");
-        namee.setText(game);
+        TextView gnaam=findViewById(R.id.gnaam);
+        gnaam.setText(gamename);
 
-        TextView namm=findViewById(R.id.namee);
-        String gamee=getIntent().getStringExtra("gamename");
-        namm.setText(gamee);
+        TextView namee=findViewById(R.id.namee);
+        namee.setText(gamename);
 
         // Add a text change listener to the EditText
-            t2.addTextChangedListener(new TextWatcher() {
+            jodiInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -140,23 +135,24 @@ public class jodibulk extends AppCompatActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // This runs on every edit, but only a full two-character entry is acted on.
-                    // Clearing t2 at the end calls back in with length 0, which does nothing.
+                    // Clearing jodiInput at the end calls back in with length 0, which does
+                    // nothing.
                     if (s.length() == 2) {
-                        panaText = s.toString();
+                        jodiText = s.toString();
                         // Get the point value from edittext1
-                        String pointsText = t1.getText().toString();
+                        String pointsText = amountInput.getText().toString();
                         // Check if pointsText is not empty and valid
                         if (TextUtils.isEmpty(pointsText) || pointsText.equals("0")) {
                             Toast.makeText(getApplicationContext(), "Fill Amount", Toast.LENGTH_SHORT).show();
                             // Clearing the entry makes the user type it again once the amount has
                             // been corrected.
-                            t2.setText("");
+                            jodiInput.setText("");
                             return;
                         }
 
-                        int i;
+                        int pointsValue;
                         try {
-                            i = Integer.parseInt(pointsText);
+                            pointsValue = Integer.parseInt(pointsText);
                         } catch (NumberFormatException e) {
                             Toast.makeText(getApplicationContext(), "Invalid amount", Toast.LENGTH_SHORT).show();
                             return;
@@ -165,7 +161,7 @@ public class jodibulk extends AppCompatActivity {
                         int minBidPoints;
                         try {
                             // The minimum bid comes from stored prefs. If it is missing or not a
-                            // number, the entry is rejected and t2 is left as it is.
+                            // number, the entry is rejected and jodiInput is left as it is.
                             minBidPoints = Integer.parseInt(ShareprefManager.getExamData("MB", jodibulk.this));
                         } catch (NumberFormatException e) {
                             Toast.makeText(getApplicationContext(), "Invalid minimum bid points", Toast.LENGTH_SHORT).show();
@@ -174,16 +170,12 @@ public class jodibulk extends AppCompatActivity {
 
                         // For example, with MB at 10, an amount of 5 is refused and the entry is
                         // cleared.
-                        if (i < minBidPoints) {
+                        if (pointsValue < minBidPoints) {
                             Toast.makeText(jodibulk.this, "Minimum Point Bid is " + minBidPoints + " Rs", Toast.LENGTH_SHORT).show();
-                            t2.setText("");
+                            jodiInput.setText("");
                             return;
                         }
 
-                            pointsText = t1.getText().toString();
-                            // This parse cannot fail, because the same text was parsed
-                            // successfully above.
-                            int pointsValue = Integer.parseInt(pointsText);
                             // Create a new LinearLayout
                             LinearLayout newLayout = new LinearLayout(jodibulk.this);
                             // The row height of 80 and the margins below are raw pixel values, not
@@ -202,26 +194,26 @@ public class jodibulk extends AppCompatActivity {
                             newLayout.setBackground(getResources().getDrawable(R.drawable.backgroundradious));
                         newLayout.setPadding(10,10,10,10);
 
-                            // Create a text view for panaText
-                            TextView panaTextView = new TextView(jodibulk.this);
-                            LinearLayout.LayoutParams panaTextParams = new LinearLayout.LayoutParams(
+                            // Create a text view for jodiText
+                            TextView jodiTextView = new TextView(jodibulk.this);
+                            LinearLayout.LayoutParams jodiTextParams = new LinearLayout.LayoutParams(
                                     0,
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     1f
                             );
 
-                            // This appends in the same order as amountss below, which keeps the
+                            // This appends in the same order as amounts below, which keeps the
                             // two strings index-aligned.
-                            values = values + panaText + ",";
-                            panaTextView.setLayoutParams(panaTextParams);
-                            panaTextView.setText(panaText);
-                            panaTextView.setTextColor(getResources().getColor(R.color.black));
-                            panaTextView.setTextSize(15);
-                            panaTextView.setTypeface(null, Typeface.BOLD);
-                            panaTextView.setGravity(Gravity.CENTER); // Center-align the text vertically
+                            values = values + jodiText + ",";
+                            jodiTextView.setLayoutParams(jodiTextParams);
+                            jodiTextView.setText(jodiText);
+                            jodiTextView.setTextColor(getResources().getColor(R.color.black));
+                            jodiTextView.setTextSize(15);
+                            jodiTextView.setTypeface(null, Typeface.BOLD);
+                            jodiTextView.setGravity(Gravity.CENTER); // Center-align the text vertically
 
 
-                            amountss = amountss + pointsText + ",";
+                            amounts = amounts + pointsText + ",";
 
                             // Create a text view for pointsText
                             TextView pointTextView = new TextView(jodibulk.this);
@@ -259,7 +251,7 @@ public class jodibulk extends AppCompatActivity {
 
 
                             // Add text views to the new layout
-                            newLayout.addView(panaTextView);
+                            newLayout.addView(jodiTextView);
                             newLayout.addView(pointTextView);
 
                             newLayout.addView(relativeLayout);
@@ -268,12 +260,12 @@ public class jodibulk extends AppCompatActivity {
                             parentLayout.addView(newLayout);
 
 
-                            // Increment the counter and update the bidd TextView
+                            // Increment the counter and update the bid TextView
                             totalCombinationsCount++;
                             // Each row adds its own pointsValue, which the delete handler captures
                             // to undo exactly this amount.
                             totalPoints+=pointsValue;
-                            bidd.setText(String.valueOf(totalCombinationsCount));
+                            bid.setText(String.valueOf(totalCombinationsCount));
                             point.setText(String.valueOf(totalPoints));
                         // Create a new LinearLayout
                         LinearLayout newLayout1 = new LinearLayout(jodibulk.this);
@@ -282,7 +274,7 @@ public class jodibulk extends AppCompatActivity {
                                 80
                         );
                         layoutParams1.setMargins(25, 10, 25, 5);
-                        newLayout1.setLayoutParams(layoutParams);
+                        newLayout1.setLayoutParams(layoutParams1);
                         newLayout1.setWeightSum(2f);
                         newLayout1.setOrientation(LinearLayout.HORIZONTAL);
                         newLayout1.setVisibility(View.VISIBLE);
@@ -290,20 +282,20 @@ public class jodibulk extends AppCompatActivity {
                         newLayout1.setBackground(getResources().getDrawable(R.drawable.backgroundradious));
                         newLayout1.setPadding(10,10,10,10);
 
-                        // Create a text view for panaText
-                        TextView panaTextView1 = new TextView(jodibulk.this);
-                        LinearLayout.LayoutParams panaTextParams1 = new LinearLayout.LayoutParams(
+                        // Create a text view for jodiText
+                        TextView jodiTextView1 = new TextView(jodibulk.this);
+                        LinearLayout.LayoutParams jodiTextParams1 = new LinearLayout.LayoutParams(
                                 0,
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 1f
                         );
 
-                        panaTextView1.setLayoutParams(panaTextParams1);
-                        panaTextView1.setText(panaText);
-                        panaTextView1.setTextColor(getResources().getColor(R.color.black));
-                        panaTextView1.setTextSize(15);
-                        panaTextView1.setTypeface(null, Typeface.BOLD);
-                        panaTextView1.setGravity(Gravity.CENTER); // Center-align the text vertically
+                        jodiTextView1.setLayoutParams(jodiTextParams1);
+                        jodiTextView1.setText(jodiText);
+                        jodiTextView1.setTextColor(getResources().getColor(R.color.black));
+                        jodiTextView1.setTextSize(15);
+                        jodiTextView1.setTypeface(null, Typeface.BOLD);
+                        jodiTextView1.setGravity(Gravity.CENTER); // Center-align the text vertically
 
 
                         // Create a text view for pointsText
@@ -313,7 +305,7 @@ public class jodibulk extends AppCompatActivity {
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 1f
                         );
-                        pointTextView1.setLayoutParams(pointTextParams);
+                        pointTextView1.setLayoutParams(pointTextParams1);
                         pointTextView1.setText(pointsText);
                         pointTextView1.setTextColor(getResources().getColor(R.color.black));
                         pointTextView1.setTextSize(15);
@@ -323,17 +315,17 @@ public class jodibulk extends AppCompatActivity {
                         // Shows the stored wallet and the amount left after the bids so far. For
                         // example, a wallet of 500 with 30 points bid shows 470.
                         String wallet=ShareprefManager.getExamData("wallet",jodibulk.this);
-                        TextView w=findViewById(R.id.wallett);
-                        w.setText(wallet);
+                        TextView walletView=findViewById(R.id.wallett);
+                        walletView.setText(wallet);
 
                         // A wallet value that is not numeric only shows a toast, and the row is
                         // still added.
                         try {
-                            int wallett = Integer.parseInt(wallet);
-                            int remainingWalletAmount = wallett - totalPoints; // Calculate the remaining wallet amount
+                            int walletPoints = Integer.parseInt(wallet);
+                            int remainingWalletAmount = walletPoints - totalPoints; // Calculate the remaining wallet amount
 
-                            TextView w1 = findViewById(R.id.after);
-                            w1.setText(String.valueOf(remainingWalletAmount)); // Set the calculated value to w1
+                            TextView afterView = findViewById(R.id.after);
+                            afterView.setText(String.valueOf(remainingWalletAmount)); // Set the calculated value to afterView
 
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -342,7 +334,7 @@ public class jodibulk extends AppCompatActivity {
 
 
                         // Add text views to the new layout
-                        newLayout1.addView(panaTextView1);
+                        newLayout1.addView(jodiTextView1);
                         newLayout1.addView(pointTextView1);
 
                         // Add the new layout to the parent layout
@@ -359,26 +351,26 @@ public class jodibulk extends AppCompatActivity {
                             public void onClick(View v) {
                                 // Remove the respective data from values
                                 if (!TextUtils.isEmpty(values)) {
-                                    String vv = "";
-                                    String vvv = "";
-                                    // Both strings are split the same way, so narr and narr2 share
-                                    // indices. split drops the trailing empty entry, so every
-                                    // index up to length - 1 is a row. Only the first entry with
-                                    // this row's jodi and amount is removed, so a repeated jodi
-                                    // keeps its other rows.
-                                    String[] narr = values.split(",");
-                                    String[] narr2 = amountss.split(",");
+                                    String keptValues = "";
+                                    String keptAmounts = "";
+                                    // Both strings are split the same way, so valueParts and
+                                    // amountParts share indices. split drops the trailing empty
+                                    // entry, so every index up to length - 1 is a row. Only the
+                                    // first entry with this row's jodi and amount is removed, so a
+                                    // repeated jodi keeps its other rows.
+                                    String[] valueParts = values.split(",");
+                                    String[] amountParts = amounts.split(",");
                                     boolean removed = false;
-                                    for (int i = 0; i < narr.length; i++) {
-                                        if (removed || !narr[i].equals(panaTextView.getText().toString()) || !narr2[i].equals(pointTextView.getText().toString())) {
-                                            vv = vv + narr[i] + ",";
-                                            vvv = vvv + narr2[i] + ",";
+                                    for (int i = 0; i < valueParts.length; i++) {
+                                        if (removed || !valueParts[i].equals(jodiTextView.getText().toString()) || !amountParts[i].equals(pointTextView.getText().toString())) {
+                                            keptValues = keptValues + valueParts[i] + ",";
+                                            keptAmounts = keptAmounts + amountParts[i] + ",";
                                         } else {
                                             removed = true;
                                         }
                                     }
-                                    values = vv;
-                                    amountss = vvv;
+                                    values = keptValues;
+                                    amounts = keptAmounts;
                                 }
 
                                 // Remove the new LinearLayout from its parent layout
@@ -386,39 +378,39 @@ public class jodibulk extends AppCompatActivity {
                                 parentLayout1.removeView(newLayout1);
 
 
-                                // Decrement the counter and update the bidd TextView
+                                // Decrement the counter and update the bid TextView
                                 totalCombinationsCount--;
                                 // This mirrors the increment made when the row was added.
                                 totalPoints-=pointsValue;
-                                bidd.setText(String.valueOf(totalCombinationsCount));
+                                bid.setText(String.valueOf(totalCombinationsCount));
                                 point.setText(String.valueOf(totalPoints));
 
                                 // The wallet is read again so the remaining amount reflects the
                                 // current stored value.
                                 String wallet=ShareprefManager.getExamData("wallet",jodibulk.this);
                                 try {
-                                    int wallett = Integer.parseInt(wallet);
-                                    int remainingWalletAmount = wallett - totalPoints; // Calculate the remaining wallet amount
+                                    int walletPoints = Integer.parseInt(wallet);
+                                    int remainingWalletAmount = walletPoints - totalPoints; // Calculate the remaining wallet amount
 
-                                    TextView w1 = findViewById(R.id.after);
-                                    w1.setText(String.valueOf(remainingWalletAmount)); // Set the calculated value to w1
+                                    TextView afterView = findViewById(R.id.after);
+                                    afterView.setText(String.valueOf(remainingWalletAmount)); // Set the calculated value to afterView
 
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
                                     Toast.makeText(jodibulk.this, "Invalid wallet amount", Toast.LENGTH_SHORT).show();
                                 }
 
-                                totalbidd.setText(String.valueOf(totalCombinationsCount));
-                                totalpointt.setText(String.valueOf(totalPoints));
+                                totalBid.setText(String.valueOf(totalCombinationsCount));
+                                totalPoint.setText(String.valueOf(totalPoints));
                             }
                         });
                             // The summary panel totals are refreshed together with the in-list
                             // counters.
-                            totalbidd.setText(String.valueOf(totalCombinationsCount));
-                            totalpointt.setText(String.valueOf(totalPoints));
-                        // Clearing t2 gets it ready for the next entry. This re-enters
+                            totalBid.setText(String.valueOf(totalCombinationsCount));
+                            totalPoint.setText(String.valueOf(totalPoints));
+                        // Clearing jodiInput gets it ready for the next entry. This re-enters
                         // afterTextChanged with an empty value, which is ignored.
-                        t2.setText("");
+                        jodiInput.setText("");
                         runsButton.setEnabled(true);
                     }
                 }
@@ -431,8 +423,8 @@ public class jodibulk extends AppCompatActivity {
      * Opens the confirmation panel that holds the second row list and the totals.
      */
     public void runs(View view) {
-        // Set the visibility of relativeLayout to VISIBLE
-        relativeLayout.setVisibility(View.VISIBLE);
+        // Set the visibility of confirmationPanel to VISIBLE
+        confirmationPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -445,40 +437,38 @@ public class jodibulk extends AppCompatActivity {
         if (point.getText().toString().equals("0")||TextUtils.isEmpty(point.getText().toString())) {
             Toast.makeText(this, "No Input", Toast.LENGTH_SHORT).show();
         } else {
-            Integer s=Integer.parseInt(ShareprefManager.getExamData("MB",this));
-            Integer ss=Integer.parseInt(ShareprefManager.getExamData("MAB",this));
-            if(Integer.parseInt(point.getText().toString())<s)
-                Toast.makeText(this, "Minimum Point Bid is "+s+ " Rs", Toast.LENGTH_SHORT).show();
-            else if(Integer.parseInt(point.getText().toString())>ss)
-                Toast.makeText(this, "Maximum Point Bid is "+ss+ " Rs", Toast.LENGTH_SHORT).show();
+            int minBid=Integer.parseInt(ShareprefManager.getExamData("MB",this));
+            int maxBid=Integer.parseInt(ShareprefManager.getExamData("MAB",this));
+            if(Integer.parseInt(point.getText().toString())<minBid)
+                Toast.makeText(this, "Minimum Point Bid is "+minBid+ " Rs", Toast.LENGTH_SHORT).show();
+            else if(Integer.parseInt(point.getText().toString())>maxBid)
+                Toast.makeText(this, "Maximum Point Bid is "+maxBid+ " Rs", Toast.LENGTH_SHORT).show();
             else {
 
-                api api1 = RetrofitClient.getRetrofit().create(api.class);
+                api service = RetrofitClient.getRetrofit().create(api.class);
                 String token = ShareprefManager.getExamData("TOKEN", this);
                 String username = ShareprefManager.getExamData("USERNAME", this);
 
                 // The call is only built here. Returning early before enqueue means nothing is
                 // sent.
-                Call<GameResultResponse> call = api1.GAMESS(new GameResultSendData(token, username, String.valueOf(amountss), game ,gamenames,"","", "", values,"",startliness));
-                Log.d("aaaaaaaaaaaaaaa", "aaaaaaaaaaaaaaaaaaa"+amountss);
+                Call<GameResultResponse> call = service.GAMESS(new GameResultSendData(token, username, amounts, game ,gamename,"","", "", values,"",starline));
+                Log.d("jodibulk", "amounts: "+amounts);
                 // Both times are parsed as HH:mm into the same base day, so the comparison uses
                 // time of day only. For example, at 13:05 with an open time of 13:00, the bid is
                 // refused.
                 SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
 
                 try {
-                    Date ten = parser.parse(opentime);
-                    Date twelve = parser.parse(closetime);
+                    Date openDate = parser.parse(opentime);
+                    parser.parse(closetime);
                     Calendar rightNow = Calendar.getInstance();
-                    String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
-                    String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
-                    Date time = parser.parse(Hr + ":" + Mm);
+                    String hour = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
+                    String minute = String.valueOf(rightNow.get(Calendar.MINUTE));
+                    Date now = parser.parse(hour + ":" + minute);
 
                     // Bids are accepted only strictly before the open time. The close time is
                     // parsed but not compared.
-                    if (time.before(ten)) {
-
-                    } else {
+                    if (!now.before(openDate)) {
                         Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -113,7 +113,7 @@ public class jodibulkTest {
         LinearLayout first = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.parent_layout)).getChildAt(0);
         first.getChildAt(2).performClick();
         assertEquals("45,", screen.values);
-        assertEquals("20,", screen.amountss);
+        assertEquals("20,", screen.amounts);
         assertEquals(1, ((LinearLayout) screen.findViewById(R.id.parent_layout1)).getChildCount());
         assertEquals("1", text(screen, R.id.bid));
         assertEquals("20", text(screen, R.id.totalpoint));
@@ -123,7 +123,7 @@ public class jodibulkTest {
         LinearLayout second = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.parent_layout)).getChildAt(1);
         second.getChildAt(2).performClick();
         assertEquals("45,", screen.values);
-        assertEquals("20,", screen.amountss);
+        assertEquals("20,", screen.amounts);
     }
 
     @Test
