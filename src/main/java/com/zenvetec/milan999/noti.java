@@ -45,7 +45,7 @@ public class noti extends AppCompatActivity {
         });
 
         // Create Retrofit instance
-        api api1 = RetrofitClient.getRetrofit().create(api.class);
+        api service = RetrofitClient.getRetrofit().create(api.class);
         // The token and username are read here but are not used by this screen's list, which comes
         // only from the intent.
         String token = ShareprefManager.getExamData("TOKEN", this);
